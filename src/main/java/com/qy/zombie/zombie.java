@@ -103,7 +103,7 @@ public class zombie extends Cocos2dxActivity {
 		return view;
 	}
 	
-	// Writes the library from the protected resources to private storage once, then loads it
+	// Writes the library from the protected resources to private storage until it is whole there, then loads it
 	public static void loadEncryptedSo(Boolean flag,
 			Context context, String fileName, int extra)
 			throws IOException {
@@ -115,10 +115,12 @@ public class zombie extends Cocos2dxActivity {
 			if (soFile.isDirectory()) {
 				soFile.delete();
 			}
-			// An existing file is reused as is; a truncated earlier write is never replaced.
-			if (!soFile.exists()) {
+			// An existing file is reused only if it holds the whole library; a truncated earlier write
+			// is replaced.
+			byte[] so = LemuelCube.loadResource(fileName);
+			if (soFile.length() != so.length) {
 				out = new FileOutputStream(soFile);
-				out.write(LemuelCube.loadResource(fileName));
+				out.write(so);
 				out.flush();
 			}
 			System.load(soFile.getAbsolutePath());

@@ -16,6 +16,7 @@ import com.main.gameActivity.gameActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +60,11 @@ public class ZombieTest {
 		so.setLastModified(1000);
 		Launch.start();
 		assertEquals(1000, so.lastModified());
+		byte[] whole = Files.readAllBytes(so.toPath());
+		so.delete();
+		Files.write(so.toPath(), Arrays.copyOf(whole, 100));
+		Launch.start();
+		assertArrayEquals(whole, Files.readAllBytes(so.toPath()));
 	}
 
 	@Test
