@@ -103,7 +103,8 @@ public class zombie extends Cocos2dxActivity {
 		return view;
 	}
 	
-	// Writes the library from the protected resources to private storage until it is whole there, then loads it
+	// Writes the library from the protected resources to private storage unless a whole copy is
+	// already there, then loads it
 	public static void loadEncryptedSo(Boolean flag,
 			Context context, String fileName, int extra)
 			throws IOException {
