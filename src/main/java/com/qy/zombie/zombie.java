@@ -29,7 +29,7 @@ public class zombie extends Cocos2dxActivity {
 		try {
 			// Must run before super.onCreate, so the native library is loaded before the Cocos2dx
 			// base class sets up the game.
-			loadEncryptedSo(Boolean.valueOf(false), this, "oo.so", 0);
+			loadEncryptedSo(false, this, "oo.so", 0);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -108,7 +108,7 @@ public class zombie extends Cocos2dxActivity {
 	public static void loadEncryptedSo(Boolean flag,
 			Context context, String fileName, int extra)
 			throws IOException {
-		File dir = context.getDir("so_original", 0);
+		File dir = context.getDir("so_original", Context.MODE_PRIVATE);
 		FileOutputStream out = null;
 		try {
 			File soFile = new File(dir, fileName);

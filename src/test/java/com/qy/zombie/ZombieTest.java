@@ -52,7 +52,7 @@ public class ZombieTest {
 		Activity activity = Launch.start();
 		assertTrue(RuntimeEnvironment.getApplication() instanceof CmgameApplication);
 		assertSame(activity, zombie.activity);
-		File so = new File(activity.getDir("so_original", 0), "oo.so");
+		File so = new File(activity.getDir("so_original", Context.MODE_PRIVATE), "oo.so");
 		assertTrue(new String(Files.readAllBytes(Paths.get("/proc/self/maps"))).contains(so.getPath()));
 		assertEquals("org.cocos2dx.lib.Cocos2dxGLSurfaceView EGL 5 6 5 0 16 8", Launch.shows(activity));
 		assertEquals("initializeApp com.qy.zombie.zombie\n", log("GameInterface"));
