@@ -24,9 +24,8 @@ public abstract class Play {
 	public Bitmap scale(Bitmap b, double x, double y) {
 		Matrix m = new Matrix();
 		m.setScale((float) x, (float) y);
-		Bitmap newB = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(),
+		return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(),
 				m, true);
-		return newB;
 	}
 
 }
